@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The Android platform. */
+public final class AndroidPlatform extends PlatformDetector {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where an event was raised. */
+public class EventContext {}

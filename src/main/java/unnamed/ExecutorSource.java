@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A source of executors. */
+public interface ExecutorSource {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A client transport. */
+public abstract class Transport {}

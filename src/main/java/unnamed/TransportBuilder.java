@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Settings that make a transport. */
+public abstract class TransportBuilder {
+  public abstract Transport getTransport();
+}
