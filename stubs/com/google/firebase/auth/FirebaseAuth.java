@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +28,7 @@ public final class FirebaseAuth {
   public final AppInstance a;
   public final AuthTaskRunner e = new AuthTaskRunner(0, null, null);
   public final WebFlows t = new WebFlows();
-  public final List<Email> outbox = Collections.synchronizedList(new ArrayList<>());
+  public final List<Email> outbox = new ArrayList<>();
   /** The signed-in user; the host signs a user in, or out with null, by setting it. */
   public volatile FirebaseUserRecord currentUser;
   public volatile String tenantId;
@@ -53,10 +52,8 @@ public final class FirebaseAuth {
 
   /** Links the credential's provider to the user. */
   public Task<FirebaseUserRecord> z(FirebaseUserRecord user, FirebaseCredential credential) {
-    synchronized (user) {
-      if (!user.providerIds.contains(credential.providerId)) {
-        user.providerIds.add(credential.providerId);
-      }
+    if (!user.providerIds.contains(credential.providerId)) {
+      user.providerIds.add(credential.providerId);
     }
     return Tasks.forResult(user);
   }
