@@ -61,9 +61,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         String tenantId = request.tenantId;
         // Skipped when the request carries no tenant id.
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         FirebaseCredential authCredential = AuthCredentialParser.fromMap(credential);
         // NO_CURRENT_USER is checked before INVALID_CREDENTIAL, so a call missing both reports
         // NO_CURRENT_USER. The credential map is still parsed above either way.
@@ -76,7 +76,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
         } else {
           // The instance comes from the user's own app name, not from request.appName.
-          FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName)).z(currentUser, authCredential)
+          FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName)).linkWithCredential(currentUser, authCredential)
               .addOnCompleteListener(new AuthResultListener(callback, 0));
         }
         return;
@@ -96,9 +96,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         AuthHostHolder extras = ReauthPayloadConverter.convert(reauthPayload);
         // Unlike the other branches, this one sends no NO_CURRENT_USER reply. A null user throws
         // here instead.
@@ -112,7 +112,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           Task task;
           // When this check returns false, the reply is a failed task built from status 17057 and
           // no activity is started.
-          if (!userAuth.t.b.c(activity, taskCompletionSource, userAuth, currentUser)) {
+          if (!userAuth.webFlows.pendingFlow.begin(activity, taskCompletionSource, userAuth, currentUser)) {
             task = Tasks.forException(ExceptionMapper.toException(new Status(17057, null, null, null)));
           } else {
             PendingAuthStore.record(activity.getApplicationContext(), userAuth, currentUser);
@@ -144,9 +144,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -170,9 +170,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           adapter.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -180,7 +180,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           String appName = currentUser.appName;
           Task task;
           if (linkPayload == null) {
-            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).x(currentUser, false)
+            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new UserDataContinuation(currentUser, 28));
           } else {
             CodeSettingsBuilder builder = new CodeSettingsBuilder();
@@ -211,7 +211,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
               builder.iOSBundleId = iOSBundleId;
             }
             CodeSettings codeSettings = new CodeSettings(builder);
-            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).x(currentUser, false)
+            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new AuthTaskRunner(27, currentUser, codeSettings));
           }
           task.getClass();
@@ -233,9 +233,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -245,8 +245,8 @@ public final class AuthMethodHandler implements MethodCallHandler {
           userAuth.getClass();
           Checks.requireNotNull(providerId);
           UserUpdateCallback updateCallback = new UserUpdateCallback(userAuth);
-          AuthTaskRunner runner = userAuth.e;
-          AppInstance app = userAuth.a;
+          AuthTaskRunner runner = userAuth.taskRunner;
+          AppInstance app = userAuth.app;
           runner.getClass();
           Checks.checkNotNull(app);
           Checks.requireNotNull(providerId);
@@ -289,11 +289,11 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        // No null check on the user here. The result of auth.e() goes straight to runWithUser.
+        // No null check on the user here. The result of auth.getCurrentUser() goes straight to runWithUser.
         // StringAction variant 1 here and 0 in branch 7 choose the string operation.
-        AuthHostHolder.runWithUser(auth.e(), callback, new StringAction(value, 1));
+        AuthHostHolder.runWithUser(auth.getCurrentUser(), callback, new StringAction(value, 1));
         return;
       }
       case 6:
@@ -306,15 +306,15 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
         } else {
           FirebaseAuth userAuth = FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName));
-          AuthTaskRunner runner = userAuth.e;
+          AuthTaskRunner runner = userAuth.taskRunner;
           UserChangeCallback changeCallback = new UserChangeCallback(userAuth, currentUser);
           runner.getClass();
           // Unlike branch 4, this operation gets no app, only the user.
@@ -340,9 +340,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        AuthHostHolder.runWithUser(auth.e(), callback, new StringAction(value, 0));
+        AuthHostHolder.runWithUser(auth.getCurrentUser(), callback, new StringAction(value, 0));
         return;
       }
       case 8:
@@ -359,9 +359,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           adapter.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -399,9 +399,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -450,9 +450,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
           callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
@@ -460,7 +460,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           String appName = currentUser.appName;
           Task task;
           if (linkPayload == null) {
-            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).x(currentUser, false)
+            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new LinkContinuation(currentUser, linkIdentity, null));
           } else {
             CodeSettingsBuilder builder = new CodeSettingsBuilder();
@@ -487,7 +487,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
               builder.iOSBundleId = iOSBundleId;
             }
             CodeSettings codeSettings = new CodeSettings(builder);
-            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).x(currentUser, false)
+            task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new LinkContinuation(currentUser, linkIdentity, codeSettings));
           }
           task.getClass();
@@ -526,9 +526,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         FirebaseCredential authCredential = AuthCredentialParser.fromMap(credential);
         if (currentUser == null) {
           AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
@@ -540,7 +540,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         } else {
           // Same checks and order as branch 0, but the call goes through y and the reply goes
           // through a different callback.
-          FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName)).y(currentUser, authCredential)
+          FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName)).reauthenticate(currentUser, authCredential)
               .addOnCompleteListener(new TaskResultListener(callback, 23));
         }
         return;
@@ -562,9 +562,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
-          auth.k(tenantId);
+          auth.setTenantId(tenantId);
         }
-        FirebaseUserRecord currentUser = auth.e();
+        FirebaseUserRecord currentUser = auth.getCurrentUser();
         AuthHostHolder extras = ReauthPayloadConverter.convert(reauthPayload);
         currentUser.getClass();
         HostActivity activity = (HostActivity) host.value;
@@ -572,7 +572,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           FirebaseAuth userAuth = AuthRegistry.forApp(currentUser.appName);
           TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
           Task task;
-          if (!userAuth.t.b.c(activity, taskCompletionSource, userAuth, currentUser)) {
+          if (!userAuth.webFlows.pendingFlow.begin(activity, taskCompletionSource, userAuth, currentUser)) {
             task = Tasks.forException(ExceptionMapper.toException(new Status(17057, null, null, null)));
           } else {
             PendingAuthStore.record(activity.getApplicationContext(), userAuth, currentUser);

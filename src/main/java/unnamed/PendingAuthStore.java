@@ -14,7 +14,7 @@ public final class PendingAuthStore {
 
   public static void record(Context context, FirebaseAuth auth, FirebaseUserRecord user) {
     context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit()
-        .putString(APP_NAME, auth.a.name)
+        .putString(APP_NAME, auth.app.name)
         .putString(UID, user.uid)
         .commit();
   }

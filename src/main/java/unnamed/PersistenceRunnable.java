@@ -20,14 +20,14 @@ public final class PersistenceRunnable implements Runnable {
   public void run() {
     FirebaseAuth auth = AuthRegistry.forApp(request.appName);
     if (request.tenantId != null) {
-      auth.k(request.tenantId);
+      auth.setTenantId(request.tenantId);
     }
-    FirebaseUserRecord user = auth.e();
+    FirebaseUserRecord user = auth.getCurrentUser();
     if (user == null) {
       AuthErrorResult error = new AuthErrorResult("NO_CURRENT_USER", "No user currently signed in.", null);
       callback.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
       return;
     }
-    auth.x(user, forceRefresh).addOnCompleteListener(new TaskResultListener(callback, 0));
+    auth.getIdToken(user, forceRefresh).addOnCompleteListener(new TaskResultListener(callback, 0));
   }
 }

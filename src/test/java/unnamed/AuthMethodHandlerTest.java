@@ -175,7 +175,7 @@ public class AuthMethodHandlerTest {
   @Test
   public void deleteSignsTheUserOut() {
     assertNull(call(6).value);
-    assertNull(auth.e());
+    assertNull(auth.getCurrentUser());
     assertEquals("NO_CURRENT_USER", call(2).code);
   }
 
@@ -206,7 +206,7 @@ public class AuthMethodHandlerTest {
     assertNull(call(3, (Object) null).value);
     FirebaseAuth.Email email = auth.outbox.get(0);
     assertEquals("VERIFY_EMAIL old@example.com", email.kind + " " + email.address);
-    assertEquals(auth.x(user, false).getResult(), email.token);
+    assertEquals(auth.getIdToken(user, false).getResult(), email.token);
     assertNull(email.settings);
 
     LinkPayload payload = new LinkPayload();
@@ -288,6 +288,6 @@ public class AuthMethodHandlerTest {
   public void providerFlowNeedsAnActivity() {
     assertEquals("Required value was null.",
         assertThrows(IllegalStateException.class, () -> providerFlow(13)).getMessage());
-    assertNull(auth.t.b.source);
+    assertNull(auth.webFlows.pendingFlow.source);
   }
 }

@@ -25,9 +25,9 @@ import unnamed.FirebaseUserRecord;
 public final class FirebaseAuth {
   private static final Map<AppInstance, FirebaseAuth> INSTANCES = new HashMap<>();
 
-  public final AppInstance a;
-  public final AuthTaskRunner e = new AuthTaskRunner(0, null, null);
-  public final WebFlows t = new WebFlows();
+  public final AppInstance app;
+  public final AuthTaskRunner taskRunner = new AuthTaskRunner(0, null, null);
+  public final WebFlows webFlows = new WebFlows();
   public final List<Email> outbox = new ArrayList<>();
   /** The signed-in user; the host signs a user in, or out with null, by setting it. */
   public volatile FirebaseUserRecord currentUser;
@@ -35,23 +35,23 @@ public final class FirebaseAuth {
   private final Map<String, String> tokens = new HashMap<>();
 
   private FirebaseAuth(AppInstance app) {
-    this.a = app;
+    this.app = app;
   }
 
   public static synchronized FirebaseAuth getInstance(AppInstance app) {
     return INSTANCES.computeIfAbsent(app, FirebaseAuth::new);
   }
 
-  public void k(String tenantId) {
+  public void setTenantId(String tenantId) {
     this.tenantId = tenantId;
   }
 
-  public FirebaseUserRecord e() {
+  public FirebaseUserRecord getCurrentUser() {
     return currentUser;
   }
 
   /** Links the credential's provider to the user. */
-  public Task<FirebaseUserRecord> z(FirebaseUserRecord user, FirebaseCredential credential) {
+  public Task<FirebaseUserRecord> linkWithCredential(FirebaseUserRecord user, FirebaseCredential credential) {
     if (!user.providerIds.contains(credential.providerId)) {
       user.providerIds.add(credential.providerId);
     }
@@ -59,12 +59,12 @@ public final class FirebaseAuth {
   }
 
   /** Re-authenticates the user; the tokens given before stay valid. */
-  public Task<FirebaseUserRecord> y(FirebaseUserRecord user, FirebaseCredential credential) {
+  public Task<FirebaseUserRecord> reauthenticate(FirebaseUserRecord user, FirebaseCredential credential) {
     return Tasks.forResult(user);
   }
 
   /** The user's ID token: a new one when forced or when the user has none yet. */
-  public synchronized Task<String> x(FirebaseUserRecord user, boolean forceRefresh) {
+  public synchronized Task<String> getIdToken(FirebaseUserRecord user, boolean forceRefresh) {
     String token = tokens.get(user.uid);
     if (forceRefresh || token == null) {
       token = user.uid + "." + UUID.randomUUID();
@@ -95,7 +95,7 @@ public final class FirebaseAuth {
 
   /** Holds the web flow guard. */
   public static final class WebFlows {
-    public final PendingFlow b = new PendingFlow();
+    public final PendingFlow pendingFlow = new PendingFlow();
   }
 
   /** At most one web flow at a time: its task source and user, until GenericIdpActivity finishes it. */
@@ -103,7 +103,7 @@ public final class FirebaseAuth {
     public TaskCompletionSource<FirebaseUserRecord> source;
     public FirebaseUserRecord user;
 
-    public synchronized boolean c(Activity activity, TaskCompletionSource source, FirebaseAuth auth,
+    public synchronized boolean begin(Activity activity, TaskCompletionSource source, FirebaseAuth auth,
         FirebaseUserRecord user) {
       if (this.source != null) {
         return false;

@@ -22,7 +22,7 @@ public final class GenericIdpActivity extends Activity {
     super.onCreate(savedInstanceState);
     SharedPreferences store = getSharedPreferences(PendingAuthStore.FILE, MODE_PRIVATE);
     FirebaseAuth auth = FirebaseAuth.getInstance(AppInstance.byName(store.getString(PendingAuthStore.APP_NAME, null)));
-    FirebaseAuth.PendingFlow flow = auth.t.b;
+    FirebaseAuth.PendingFlow flow = auth.webFlows.pendingFlow;
     TaskCompletionSource<FirebaseUserRecord> source;
     FirebaseUserRecord user;
     synchronized (flow) {
@@ -32,7 +32,7 @@ public final class GenericIdpActivity extends Activity {
       flow.user = null;
     }
     if ("com.google.firebase.auth.internal.NONGMSCORE_LINK".equals(getIntent().getAction())) {
-      auth.z(user, new FirebaseCredential(getIntent().getStringExtra("providerId")));
+      auth.linkWithCredential(user, new FirebaseCredential(getIntent().getStringExtra("providerId")));
     }
     source.setResult(user);
     finish();
