@@ -29,17 +29,17 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     }
 
     @Override
-    public void onBlockedStatusChanged(Network network, boolean z) {
+    public void onBlockedStatusChanged(Network network, boolean blocked) {
         switch (this.variant) {
             case 0:
                 // Refreshes only when the network becomes unblocked. Variant 1 defers to the
                 // platform default.
-                if (!z) {
+                if (!blocked) {
                     ((NetworkMonitor) this.target).connection.refresh();
                 }
                 return;
             default:
-                super.onBlockedStatusChanged(network, z);
+                super.onBlockedStatusChanged(network, blocked);
                 return;
         }
     }
