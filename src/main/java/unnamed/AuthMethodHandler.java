@@ -200,11 +200,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
             // The three Android fields are set together and only when a package name is present.
             // Otherwise androidInstallApp and androidMinimumVersion are ignored.
             if (androidPackageName != null) {
-              boolean androidInstallApp = linkPayload.androidInstallApp;
-              String androidMinimumVersion = linkPayload.androidMinimumVersion;
               builder.androidPackageName = androidPackageName;
-              builder.androidInstallApp = androidInstallApp;
-              builder.androidMinimumVersion = androidMinimumVersion;
+              builder.androidInstallApp = linkPayload.androidInstallApp;
+              builder.androidMinimumVersion = linkPayload.androidMinimumVersion;
             }
             String iOSBundleId = linkPayload.iOSBundleId;
             if (iOSBundleId != null) {
@@ -214,7 +212,6 @@ public final class AuthMethodHandler implements MethodCallHandler {
             task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new AuthTaskRunner(27, currentUser, codeSettings));
           }
-          task.getClass();
           task.addOnCompleteListener(new TaskResultListener(adapter, 26));
         }
         return;
@@ -242,21 +239,17 @@ public final class AuthMethodHandler implements MethodCallHandler {
         } else {
           Checks.requireNotNull(providerId);
           FirebaseAuth userAuth = FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName));
-          userAuth.getClass();
-          Checks.requireNotNull(providerId);
           UserUpdateCallback updateCallback = new UserUpdateCallback(userAuth);
           AuthTaskRunner runner = userAuth.taskRunner;
           AppInstance app = userAuth.app;
-          runner.getClass();
           Checks.checkNotNull(app);
-          Checks.requireNotNull(providerId);
           List providerIds = currentUser.providerIds;
           Task task;
           // Fails with status 17016 when the user is anonymous, or has a provider list without
           // providerId. A null providerIds list does not fail here.
           if (providerIds != null && !providerIds.contains(providerId) || currentUser.isAnonymousUser()) {
             task = Tasks.forException(ExceptionMapper.toException(new Status(17016, providerId, null, null)));
-          } else if (providerId.hashCode() != 1216985755 || !providerId.equals("password")) {
+          } else if (!providerId.equals("password")) {
             AuthOperation operation = new ProviderOperation(providerId, 2);
             operation.app = app;
             operation.user = currentUser;
@@ -316,7 +309,6 @@ public final class AuthMethodHandler implements MethodCallHandler {
           FirebaseAuth userAuth = FirebaseAuth.getInstance(AppInstance.byName(currentUser.appName));
           AuthTaskRunner runner = userAuth.taskRunner;
           UserChangeCallback changeCallback = new UserChangeCallback(userAuth, currentUser);
-          runner.getClass();
           // Unlike branch 4, this operation gets no app, only the user.
           AuthOperation operation = new BasicOperation(5, 0);
           operation.user = currentUser;
@@ -476,11 +468,9 @@ public final class AuthMethodHandler implements MethodCallHandler {
             builder.handleCodeInApp = linkPayload.handleCodeInApp;
             String androidPackageName = linkPayload.androidPackageName;
             if (androidPackageName != null) {
-              boolean androidInstallApp = linkPayload.androidInstallApp;
-              String androidMinimumVersion = linkPayload.androidMinimumVersion;
               builder.androidPackageName = androidPackageName;
-              builder.androidInstallApp = androidInstallApp;
-              builder.androidMinimumVersion = androidMinimumVersion;
+              builder.androidInstallApp = linkPayload.androidInstallApp;
+              builder.androidMinimumVersion = linkPayload.androidMinimumVersion;
             }
             String iOSBundleId = linkPayload.iOSBundleId;
             if (iOSBundleId != null) {
@@ -490,7 +480,6 @@ public final class AuthMethodHandler implements MethodCallHandler {
             task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
                 .continueWithTask(new LinkContinuation(currentUser, linkIdentity, codeSettings));
           }
-          task.getClass();
           task.addOnCompleteListener(new TaskResultListener(callback, 29));
         }
         return;
