@@ -56,7 +56,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         Map credential = (Map) second;
         ReplyCallback callback = new ReplyCallback(1, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         // Skipped when the request carries no tenant id.
@@ -140,7 +140,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         first.getClass();
         AuthRequest request = (AuthRequest) first;
         ReplyCallback callback = new ReplyCallback(0, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -166,7 +166,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         // The second argument has no null check. A null payload means no code settings are sent.
         LinkPayload linkPayload = (LinkPayload) args.get(1);
         ReplyAdapter adapter = new ReplyAdapter(28, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -226,7 +226,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         String providerId = (String) second;
         ReplyCallback callback = new ReplyCallback(10, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -278,7 +278,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         String value = (String) second;
         ReplyCallback callback = new ReplyCallback(8, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -295,7 +295,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         first.getClass();
         AuthRequest request = (AuthRequest) first;
         ReplyCallback callback = new ReplyCallback(6, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -328,7 +328,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         String value = (String) second;
         ReplyCallback callback = new ReplyCallback(5, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -347,7 +347,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         Map credential = (Map) second;
         ReplyAdapter adapter = new ReplyAdapter(29, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -387,7 +387,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         UpdateProfilePayload updateProfilePayload = (UpdateProfilePayload) second;
         ReplyCallback callback = new ReplyCallback(3, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -438,7 +438,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         // The third argument is optional and has no null check. Null means no code settings.
         LinkPayload linkPayload = (LinkPayload) args.get(2);
         ReplyCallback callback = new ReplyCallback(7, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
@@ -495,7 +495,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         // Unboxing cannot hit null because of the check above.
         boolean enabled = (Boolean) second;
         ReplyCallback callback = new ReplyCallback(9, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         // Runs on the shared cached thread pool, off the calling thread. The runnable sends the
         // reply.
         FlutterFirebasePlugin.cachedThreadPool.execute(new PersistenceRunnable(authRequest, callback, enabled));
@@ -511,7 +511,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         second.getClass();
         Map credential = (Map) second;
         ReplyCallback callback = new ReplyCallback(2, result);
-        ((AuthHostHolder) this.delegate).getClass();
+        this.delegate.getClass();
         FirebaseAuth auth = AuthRegistry.forApp(request.appName);
         String tenantId = request.tenantId;
         if (tenantId != null) {
