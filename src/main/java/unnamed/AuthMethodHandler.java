@@ -434,7 +434,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
         AuthRequest request = (AuthRequest) first;
         Object second = args.get(1);
         second.getClass();
-        String linkIdentity = (String) second;
+        String newEmail = (String) second;
         // The third argument is optional and has no null check. Null means no code settings.
         LinkPayload linkPayload = (LinkPayload) args.get(2);
         ReplyCallback callback = new ReplyCallback(7, result);
@@ -453,7 +453,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
           Task task;
           if (linkPayload == null) {
             task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
-                .continueWithTask(new LinkContinuation(currentUser, linkIdentity, null));
+                .continueWithTask(new LinkContinuation(currentUser, newEmail, null));
           } else {
             CodeSettingsBuilder builder = new CodeSettingsBuilder();
             builder.url = linkPayload.url;
@@ -478,7 +478,7 @@ public final class AuthMethodHandler implements MethodCallHandler {
             }
             CodeSettings codeSettings = new CodeSettings(builder);
             task = FirebaseAuth.getInstance(AppInstance.byName(appName)).getIdToken(currentUser, false)
-                .continueWithTask(new LinkContinuation(currentUser, linkIdentity, codeSettings));
+                .continueWithTask(new LinkContinuation(currentUser, newEmail, codeSettings));
           }
           task.addOnCompleteListener(new TaskResultListener(callback, 29));
         }
@@ -493,12 +493,12 @@ public final class AuthMethodHandler implements MethodCallHandler {
         Object second = args.get(1);
         second.getClass();
         // Unboxing cannot hit null because of the check above.
-        boolean enabled = (Boolean) second;
+        boolean forceRefresh = (Boolean) second;
         ReplyCallback callback = new ReplyCallback(9, result);
         this.delegate.getClass();
         // Runs on the shared cached thread pool, off the calling thread. The runnable sends the
         // reply.
-        FlutterFirebasePlugin.cachedThreadPool.execute(new PersistenceRunnable(authRequest, callback, enabled));
+        FlutterFirebasePlugin.cachedThreadPool.execute(new PersistenceRunnable(authRequest, callback, forceRefresh));
         return;
       }
       case 12:
