@@ -71,8 +71,7 @@ public final class OkHttpTransportConfig extends TransportBuilder {
   }
 
   public OkHttpTransportConfig(String host) {
-    ExecutorSource executorSource = DefaultOptions.DEFAULT_EXECUTOR_SOURCE;
-    this.clientExecutor = new AuthHostHolder(executorSource, 19);
+    this.clientExecutor = new AuthHostHolder(DefaultOptions.DEFAULT_EXECUTOR_SOURCE, 19);
     // MODERN_TLS (TLS 1.3 and 1.2) is used only on Android. Every other platform gets the TLS
     // 1.2-only spec.
     this.connectionSpec = !(PlatformDetector.current instanceof AndroidPlatform) ? COMPATIBLE_TLS : MODERN_TLS;
