@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Runs account operations for an auth instance. As a continuation (variant 27) it sends the user's verification
@@ -34,7 +33,6 @@ public final class AuthTaskRunner implements Continuation<String, Task<Void>> {
 
   @Override
   public Task<Void> then(Task<String> tokenTask) {
-    return FirebaseAuth.getInstance(AppInstance.byName(user.appName))
-        .sendEmail("VERIFY_EMAIL", user.email, tokenTask.getResult(), settings);
+    return AuthRegistry.forApp(user.appName).sendEmail("VERIFY_EMAIL", user.email, tokenTask.getResult(), settings);
   }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
 
 /** Sends the verify-and-change-email message to the new address, using the ID token of the task before. */
 public final class LinkContinuation implements Continuation<String, Task<Void>> {
@@ -18,7 +17,7 @@ public final class LinkContinuation implements Continuation<String, Task<Void>> 
 
   @Override
   public Task<Void> then(Task<String> tokenTask) {
-    return FirebaseAuth.getInstance(AppInstance.byName(user.appName))
+    return AuthRegistry.forApp(user.appName)
         .sendEmail("VERIFY_AND_CHANGE_EMAIL", newEmail, tokenTask.getResult(), settings);
   }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
 
 /**
  * Variant 28 sends the target user's verification email, without code settings, using the ID token of the task
@@ -19,8 +18,6 @@ public final class UserDataContinuation implements Continuation<String, Task<Voi
 
   @Override
   public Task<Void> then(Task<String> tokenTask) {
-    FirebaseUserRecord user = (FirebaseUserRecord) target;
-    return FirebaseAuth.getInstance(AppInstance.byName(user.appName))
-        .sendEmail("VERIFY_EMAIL", user.email, tokenTask.getResult(), null);
+    return new AuthTaskRunner(variant, (FirebaseUserRecord) target, null).then(tokenTask);
   }
 }
