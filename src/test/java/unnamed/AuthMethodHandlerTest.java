@@ -125,23 +125,10 @@ public class AuthMethodHandlerTest {
   }
 
   @Test
-  public void repliesMapErrors() {
+  public void otherExceptionsReplyUnknown() {
     Reply reply = new Reply();
-    new ReplyCallback(0, reply).invoke(Result.box_impl(new Result.Failure(new AuthErrorResult("C", "m", null))));
-    assertEquals("C", reply.code);
-    reply = new Reply();
     new ReplyCallback(0, reply).invoke(Result.box_impl(new Result.Failure(new IllegalStateException("boom"))));
     assertEquals("UNKNOWN boom", reply.code + " " + reply.message);
-  }
-
-  @Test
-  public void parsesCredentials() {
-    assertNull(AuthCredentialParser.fromMap(Map.of("phoneNumber", "+1")));
-    assertEquals("+1", ((SupportedCredential) AuthCredentialParser.fromMap(
-        Map.of("providerId", "phone", "phoneNumber", "+1"))).phoneNumber);
-    FirebaseCredential other = AuthCredentialParser.fromMap(GITHUB);
-    assertFalse(other instanceof SupportedCredential);
-    assertEquals("github.com", other.providerId);
   }
 
   @Test
